@@ -5,13 +5,13 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.WorldManifold;
+import com.badlogic.gdx.utils.Array;
 import com.selrator.td.ai.AI;
 import com.selrator.td.ai.Spatial;
 import com.selrator.td.spawn.Spawns;
 import com.selrator.td.stats.StatTools;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Turns the world's touching contacts into per-step kill, effect and explosion handling.
@@ -22,10 +22,10 @@ public class Collision {
 		// The static list is reused every step, so it is cleared first to keep the last step's
 		// contacts from being handled again.
 		CollD.clear();
-		List<Contact> listContacts = world.getContactList();
+		Array<Contact> listContacts = world.getContactList();
 
 		int i, len;
-		for(i = 0, len = listContacts.size(); i < len; i ++){
+		for(i = 0, len = listContacts.size; i < len; i ++){
 			Contact contact = listContacts.get(i);
 			// Box2D keeps contacts for overlapping bounding boxes that are not touching, and those
 			// are skipped.

@@ -16,6 +16,7 @@ import com.badlogic.gdx.physics.box2d.QueryCallback;
 import com.badlogic.gdx.physics.box2d.RayCastCallback;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
+import com.badlogic.gdx.utils.Array;
 import com.selrator.math.XM;
 import com.selrator.td.ai.AI;
 import com.selrator.td.ai.AI_BodyDef;
@@ -212,7 +213,9 @@ public class Physics {
 	
 	public static void cleanBodies() {
 		Body body;
-		Iterator<Body> bodies = PhysD.world.getBodies();
+		Array<Body> bodyArray = new Array<Body>();
+		PhysD.world.getBodies(bodyArray);
+		Iterator<Body> bodies = bodyArray.iterator();
 
 		while(bodies.hasNext()){
 			body = bodies.next();
@@ -240,7 +243,7 @@ public class Physics {
 		// The heading error is clamped to ±30 degrees and then scaled, so torque grows linearly up
 		// to 30 degrees off and then stays level. Scaling by mass keeps the turn rate independent
 		// of mass.
-		body.applyTorque((float) (XM.bound(XM.relAngD(XM.rad2deg(ai.body.getAngle()), Targeting.tAngle(ai, targetAi)),-30.0,30.0)*torque));
+		body.applyTorque((float) (XM.bound(XM.relAngD(XM.rad2deg(ai.body.getAngle()), Targeting.tAngle(ai, targetAi)),-30.0,30.0)*torque), true);
 
 	}
 	
@@ -249,7 +252,7 @@ public class Physics {
 
 		//physics attributes set here
 		ai.body.applyForceToCenter(XM.mult(XM.rad2vec2(ai.body.getAngle()), 
-													ai.stats.phySpeed().x() * ai.body.getMass() * 0.4f));
+													ai.stats.phySpeed().x() * ai.body.getMass() * 0.4f), true);
 
 	}
 	

@@ -88,12 +88,12 @@ public class AITurret {
 	}
 
 	private static void spinTurret(AI ai) {
-		ai.body.applyTorque(10);
+		ai.body.applyTorque(10, true);
 	}
 
 	private static void turretAim(AI ai, AI target){
 		// Torque follows the angle error in degrees, clamped to ±30.
-		ai.body.applyTorque((float)XM.bound(XM.relAngD(XM.rad2deg(ai.body.getAngle()), Targeting.tAngle(ai, target)), -30.0,30.0));
+		ai.body.applyTorque((float)XM.bound(XM.relAngD(XM.rad2deg(ai.body.getAngle()), Targeting.tAngle(ai, target)), -30.0,30.0), true);
 	}
 
 	/**
