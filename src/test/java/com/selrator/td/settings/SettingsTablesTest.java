@@ -110,7 +110,7 @@ public class SettingsTablesTest
 		assertEquals(List.of(4, 5), missile.collTypes);
 		assertFalse(missile.isJointBG);
 		assertTrue(missile.isSensor);
-		// Die on contact and explode on death, neither explode on contact (it dies) nor apply the effect.
+		// By index: explode on contact, apply the effect, die on contact, explode on death.
 		assertTrue(Arrays.equals(new boolean[] {true, false, true, true}, missile.collOptions));
 
 		assertTrue(Sett_BodyDef.get(new ID4(3, 2, 0)).isJointBG);
