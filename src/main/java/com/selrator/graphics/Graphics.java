@@ -250,9 +250,8 @@ public class Graphics
 		@Override
 		public int compare(Sprite4 t1, Sprite4 t2)
 		{
-			// Higher z sorts first and is drawn first, so lower z ends up on top. Equal z returns
-			// -1 and never 0.
-			return (t2.z - t1.z) > 0 ? 1 : -1;
+			// Higher z sorts first and is drawn first, so lower z ends up on top. Equal z returns 0.
+			return Integer.compare(t2.z, t1.z);
 		}
 	}
 }

@@ -52,7 +52,7 @@ public class Sprite4 extends Sprite
 	{
 		// The random low bits spread sprites that share a layer and index, fixing their order
 		// until rerolled.
-		z = Bit.setBits(z, zRand(), 0, 8);
+		z = Bit.setBits(z, zRand(), 0, 9);
 	}
 
 
@@ -130,9 +130,9 @@ public class Sprite4 extends Sprite
 
 	public void setWScale2(float size)
 	{
-		// Height becomes width/height * size. For a 2x1 sprite and size 4, that gives 4 x 8. A
-		// zero height divides by zero.
-		setSize(size, getWidth() / getHeight() * size);
+		// Height becomes height/width * size, keeping the aspect ratio: a 2x1 sprite and size 4
+		// give 4 x 2. A zero width divides by zero.
+		setSize(size, getHeight() / getWidth() * size);
 		setOriginCen();
 	}
 

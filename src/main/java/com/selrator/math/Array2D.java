@@ -13,11 +13,12 @@ public class Array2D<E> {
 	}
 	
 	/**
-	 * Copies cell by cell through set, so each row keeps its length; copyE duplicates Vect,
-	 * Array2D and Array3D cells, and all other objects are shared.
+	 * Copies cell by cell through set, empty rows included, so each row keeps its length; copyE
+	 * duplicates Vect, Array2D and Array3D cells, and all other objects are shared.
 	 */
 	public Array2D (Array2D<E> copy) {
 		for (int i = 0; i < copy.size(); i++) {
+			populate(i);
 			for (int j = 0; j < copy.size(i); j++) {
 				set(copyE(copy.get(i,j)), i, j);
 			}

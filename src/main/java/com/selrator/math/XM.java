@@ -7,13 +7,13 @@ import java.util.ArrayList;
 public class XM {
     
 	public static int roundInt(Double num){
-        // Adds 0.5 and truncates, so 2.5 gives 3 and 2.4 gives 2. A null Double throws
+        // Adds 0.5 and floors, so 2.5 gives 3, 2.4 gives 2 and -2.4 gives -2. A null Double throws
         // NullPointerException on unboxing.
-        return (int)(num + 0.5);
+        return (int)Math.floor(num + 0.5);
     }
 
     public static int roundInt(float num){
-        return (int)(num + 0.5);
+        return (int)Math.floor(num + 0.5);
     }
 
     public static double roundOffset(Double num){
@@ -168,9 +168,9 @@ public class XM {
         return (x2-x1)*Math.random()+x1;
     }
     public static int randomInt(int min, int max){
-        // The upper bound max+1 plus truncation makes max reachable: randomInt(2,4) yields 2, 3 or
-        // 4.
-        return (int)random((double)min,max+1.0);
+        // The upper bound max+1 plus flooring makes max reachable: randomInt(2,4) yields 2, 3 or
+        // 4, and randomInt(-3,-1) yields -3, -2 or -1.
+        return (int)Math.floor(random((double)min,max+1.0));
     }
 
     public static double randomDeg(){return random(-180,180);}

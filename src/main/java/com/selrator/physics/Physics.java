@@ -171,7 +171,7 @@ public class Physics {
 	}
 	
 	/**
-	 * sides == 1 gives a rectangle, sides >= 2 a regular polygon;
+	 * sides == 1 gives a rectangle, sides >= 2 a regular polygon, held to Box2D's 3 to 8 vertices;
 	 * any other value leaves the shape unchanged
 	 */
 	public static PolygonShape createShape(PolygonShape polygonShape, int sides, Vector2 scale){
@@ -190,6 +190,7 @@ public class Physics {
 
 		if(sides >= 2){ //general shape	
 			
+			sides = XM.bound(sides, 3, 8);
 			Vector2[] vertices = new Vector2[sides];
 			
 			float angleStep = (float) ((2*Math.PI) / sides);

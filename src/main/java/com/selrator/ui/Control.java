@@ -37,7 +37,7 @@ public class Control {
 	}
 	
 	//type: cur:0 start:1 release:2 translated to relative screen size
-	// view: world:0 map:1 UI:2
+	// view: world:0 map:1 UI:2 UISlider:3
 
 	public static Vector2 getMouse(int view, int type) {
 		// View 0 returns the shared Cursor vector itself, untransformed, so callers must not
@@ -62,7 +62,7 @@ public class Control {
 		} else if (view == 2) {
 			// UI coords
 			out = cursor2cam(out, Graphics.GfxD.cameras.get(1));
-		} else if (view == 2) {
+		} else if (view == 3) {
 			// UISlider coords
 			out = cursor2cam(out, Graphics.GfxD.cameras.get(2));
 		} else

@@ -136,7 +136,7 @@ public class UIState {
 		radial[2] = new Vector2(-5,	 -24);
 		radial[3] = new Vector2(5,	 -24);
 		radial[4] = new Vector2(15,  -24);
-		radial[5] = new Vector2(-25, -24);
+		radial[5] = new Vector2(25, -24);
 	}
 
 

@@ -48,8 +48,10 @@ public class GameplayTest
 	{
 		GameWindow.run(() -> {
 			EnemyPool pool = MobPools.pools.get(0);
-			int wave = pool.wave[1];
+			int wave = pool.wave[1], total = pool.wave[2];
 			float left = pool.resources[0];
+			// The next wave is the pool's last, whose list spawns too.
+			pool.wave[2] = wave + 1;
 			// The current list is used up, so the next check starts the next wave.
 			pool.waveListI = pool.waveList.size();
 			for (int i = 0; i < 100 && pool.wave[1] == wave; i++)
@@ -68,6 +70,7 @@ public class GameplayTest
 			assertEquals(1, pool.waveListI);
 			List<AI> row = Actors.get(4.0);
 			assertTrue(row.get(row.size() - 1).id.isIJK(pool.waveList.get(0)));
+			pool.wave[2] = total;
 			return null;
 		});
 	}

@@ -160,7 +160,7 @@ public class AI_Brain
     public void set (ID4 id, Routine routine)
     {
       this.id.set( id );
-      tick.set( tick );
+      tick.set( routine.tick );
     }
 
     /**

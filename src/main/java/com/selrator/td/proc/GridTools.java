@@ -24,7 +24,7 @@ public class GridTools {
 		return new Vector2((vect.x-GD.GDData.offset.x)*2, (vect.y-GD.GDData.offset.y)*2);
 	}
 	public static Vector2 pos2map(Vector2 vect){
-		return new Vector2((vect.x+GD.GDData.offset.x)/2, (vect.y+GD.GDData.offset.y)/2);
+		return new Vector2(vect.x/2+GD.GDData.offset.x, vect.y/2+GD.GDData.offset.y);
 	}
 
 	public static Grid pos2hex(Vector2 vect){

@@ -54,9 +54,8 @@ public class Money
 	{
 		int price = Sett_Turret.get(newTurret).price - Sett_Turret.get(turretRepl.id).price;
 		boolean bool = false;
-		// The check is strict, so exact money is refused. A negative price (cheaper replacement)
-		// adds money.
-		if(price < MoneyData.money)
+		// Exact money is enough. A negative price (cheaper replacement) adds money.
+		if(price <= MoneyData.money)
 		{
 			MoneyData.money -= price;
 			bool = true;

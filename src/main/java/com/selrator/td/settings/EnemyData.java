@@ -27,9 +27,9 @@ public class EnemyData
 	{
 		return ((!type[0] || activeTypes[0]) &&
 				(!type[1] || activeTypes[1]) &&
-				(!type[1] || activeTypes[1]) &&
-				(!type[0] || activeTypes[1]) &&
-				(!type[0] || activeTypes[1]));		
+				(!type[2] || activeTypes[2]) &&
+				(!type[3] || activeTypes[3]) &&
+				(!type[4] || activeTypes[4]));		
 	}
 	
 	

@@ -23,7 +23,7 @@ public class Sett_Stats {
     public static String dataS = "1,0,0,0,Tile_Basic\t\t:0\t:0\t:0\t:0\t:20\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:\t@" +
             "3,0,0,0,Tower_Basic\t:0\t:0\t:30\t:0\t:20\t:0\t:0\t:0\t:0\t:0\t:0\t:10\t:10\t:0\t:10\t:0\t:0\t:0\t:0\t:0\t:0\t:\t@" +
             "3,2,0,0,Tower_Ice\t\t:0\t:0\t:30\t:0\t:20\t:0\t:0\t:0\t:0\t:0\t:0\t:10\t:5\t:0\t:10\t:0\t:0\t:0\t:0\t:0\t:0\t:\t@" +
-            "3,2,0,0,Tower_Tesla\t:0\t:0\t:30\t:0\t:20\t:0\t:0\t:0\t:0\t:0\t:0\t:10\t:4\t:0\t:10\t:0\t:0\t:0\t:0\t:0\t:0\t:\t@" +
+            "3,6,0,0,Tower_Tesla\t:0\t:0\t:30\t:0\t:20\t:0\t:0\t:0\t:0\t:0\t:0\t:10\t:4\t:0\t:10\t:0\t:0\t:0\t:0\t:0\t:0\t:\t@" +
             "3,7,0,0,Tower_Arrow\t:0\t:0\t:30\t:0\t:20\t:0\t:0\t:0\t:0\t:0\t:0\t:10\t:16\t:0\t:10\t:0\t:0\t:0\t:0\t:0\t:0\t:\t@" +
             "6,0,0,0,BulletBasic\t:20\t:0\t:10\t:0\t:20\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:\t@" +
             "6,2,0,0,MissileBasic\t:50\t:0\t:20\t:0\t:20\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:0\t:\t@" +

@@ -53,8 +53,9 @@ public class MobPools {
 
     /** Determines if it is time for a new spawn check */
     private static boolean isRun(EnemyPool pool){
-        // Checks run only when tickUpdate fires, and stop once wave[1] reaches wave[2].
-        if (pool.tickUpdate.run() && pool.wave[1] < pool.wave[2]){
+        // Checks run only when tickUpdate fires, and stop once wave[1] reaches wave[2] and that
+        // last wave's list has spawned.
+        if (pool.tickUpdate.run() && (pool.wave[1] < pool.wave[2] || pool.waveListI < pool.waveList.size())){
             return true;
         }
         return false;
@@ -86,6 +87,7 @@ public class MobPools {
             // cost is not below the remaining resources[0]. Leftover resources carry into the next
             // wave, because resetWave adds to resources[0].
             data = Sett_EnemyData.search(pool.resources[1],pool.spawnOptions);
+            if (data == null) break; // no enemy's resource rate fits this wave
 
             for (int n=0;n<data.buildNum;n++){
                 if (data.resources < pool.resources[0]){

@@ -42,19 +42,19 @@ public class MoneyTest
 	}
 
 	@Test
-	public void purchaseNeedsMoreThanThePriceDifference()
+	public void purchaseNeedsThePriceDifference()
 	{
 		AI gun = ai(3, 1, 1);
-		Money.MoneyData.money = 40;
+		Money.MoneyData.money = 39;
 		assertFalse(Money.purchaseTurret(gun, new ID4(3, 1, 2)));
-		assertEquals(40, Money.MoneyData.money);
+		assertEquals(39, Money.MoneyData.money);
 
-		Money.MoneyData.money = 41;
+		Money.MoneyData.money = 40;
 		assertTrue(Money.purchaseTurret(gun, new ID4(3, 1, 2)));
-		assertEquals(1, Money.MoneyData.money);
+		assertEquals(0, Money.MoneyData.money);
 
 		// Selling is a purchase of the blank tile at a negative price.
 		assertTrue(Money.purchaseTurret(gun, new ID4(3, 0, 0)));
-		assertEquals(31, Money.MoneyData.money);
+		assertEquals(30, Money.MoneyData.money);
 	}
 }

@@ -169,6 +169,13 @@ public class SettingsTablesTest
 	}
 
 	@Test
+	public void teslaAndSlowTowersEachGetTheirOwnStats()
+	{
+		assertEquals(4, Sett_Stats.get(Sett_AIDef.get(new ID4(3, 6, 1)).id_stats).wepRange().base[1]);
+		assertEquals(5, Sett_Stats.get(Sett_AIDef.get(new ID4(3, 3, 1)).id_stats).wepRange().base[1]);
+	}
+
+	@Test
 	public void turretsHoldTheirPricesAndUpgrades()
 	{
 		TurretData blank = Sett_Turret.get(new ID4(3, 0, 0));

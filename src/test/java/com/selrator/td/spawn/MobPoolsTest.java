@@ -53,6 +53,17 @@ public class MobPoolsTest
 	}
 
 	@Test
+	public void waveThatNoEnemyFitsBuysAnEmptyList()
+	{
+		EnemyPool pool = new EnemyPool();
+		// Wave 54's resources pass every enemy's upper rate bound of 400000.
+		pool.wave[1] = 53;
+		MobPools.updateSpawnPool(pool);
+		assertEquals(54, pool.wave[1]);
+		assertTrue(pool.waveList.isEmpty());
+	}
+
+	@Test
 	public void resourceRateBoundsAreExclusive()
 	{
 		EnemyData enemy = new EnemyData();
