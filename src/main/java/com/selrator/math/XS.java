@@ -211,7 +211,7 @@ public class XS {
 	}
 	
 	
-	public static St str2st2(String string){
+	public static St str2st(String string){
 		St st = new St();
 		
 		String[] nums1 = string.split(",");

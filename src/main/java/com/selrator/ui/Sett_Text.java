@@ -33,12 +33,12 @@ public class Sett_Text {
 	
 
 	public static void init(){
-		addWeapons(dataSText);
+		addTexts(dataSText);
 	}
 	
 	
 	
-	public static void addWeapons(String input){
+	public static void addTexts(String input){
 		
 		// Parsed with strSplitter2, unlike buttons. This local shadows the static data field.
 		Array2D<String> data = XS.strSplitter2(input);

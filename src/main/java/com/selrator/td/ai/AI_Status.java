@@ -20,9 +20,9 @@ public class AI_Status
   {
   }
 
-  public AI_Status (AI_Status tClass)
+  public AI_Status (AI_Status status)
   {
-    set( tClass );
+    set( status );
   }
 
   public AI_Status copy ()

@@ -64,7 +64,7 @@ public class Sett_AIDef {
      * Stores the entry under the id parsed at n=0. Rows that share an id map to the same key, as
      * the two T_DualGun3 rows share a name but not an id.
      */
-    private static void set(AI_Def aidDef){ data.set(aidDef.id,aidDef); }
+    private static void set(AI_Def aiDef){ data.set(aiDef.id,aiDef); }
 
     public static AI_Def get(ID4 id){
         // Cells written as -1 in dataS mark an unused reference, such as id_weapon on enemy rows.

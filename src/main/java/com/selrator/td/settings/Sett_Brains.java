@@ -35,10 +35,10 @@ public class Sett_Brains {
 		addBrains(dataS);
 	}
 	
-	public static void addBrains(String data2){
+	public static void addBrains(String input){
 		// Each '@'-ended record splits at ':'; column 0 is the id and name, column 1 the brain
 		// fields.
-		Array2D<String> tempS	=	XS.strSplitter(data2);
+		Array2D<String> tempS	=	XS.strSplitter(input);
 		for (int i	=	0; i < tempS.size(); i++) {
 			AI_Brain	tempE		=	new AI_Brain();
 			tempE	=	XS.str2Brn(tempS.get(i, 1));

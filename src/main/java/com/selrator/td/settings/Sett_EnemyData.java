@@ -41,8 +41,8 @@ public class Sett_EnemyData {
 	 * Columns are read in the order of the dataS header. CopperCar gives resources 30, resRate {0,
 	 * 200000}, buildNum 6, delay 1 and all-false type.
 	 */
-	public static void addEnemyData(String data2){
-		Array2D<String> tempS	=	XS.strSplitter(data2);
+	public static void addEnemyData(String input){
+		Array2D<String> tempS	=	XS.strSplitter(input);
 		for (int i	=	0; i < tempS.size(); i++) {
 			EnemyData tempE = new EnemyData();
 			int ii = 0;

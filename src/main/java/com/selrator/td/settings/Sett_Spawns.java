@@ -54,8 +54,8 @@ public class Sett_Spawns {
 	public static void init(){	addLaunchers(dataS);	}
 	
 	//	Launcher settings and loading functions
-	public static void set(Launcher launchers){
-		Sett_Spawns.data.set(launchers.id, launchers);
+	public static void set(Launcher launcher){
+		Sett_Spawns.data.set(launcher.id, launcher);
 	}
 	public static Launcher getLauncher(ID4 id) {
 		if(id.isi(-1)) return null;
@@ -69,8 +69,8 @@ public class Sett_Spawns {
 		if(id.isi(-1)) return null;
 		return new Spawn(getLauncher(id));
 	}
-	public static void addLaunchers(String data2){
-		Array2D<String> tempS	=	XS.strSplitter(data2);
+	public static void addLaunchers(String input){
+		Array2D<String> tempS	=	XS.strSplitter(input);
 		int ii;
 		for (int i	=	0; i < tempS.size(); i++) {
 			Launcher tempE	=	new Launcher();

@@ -43,10 +43,10 @@ public class Sett_Turret {
             "";
 
     public static void init(){
-        addBrains(dataS);
+        addTurrets(dataS);
     }
 
-    public static void addBrains(String sData){
+    public static void addTurrets(String sData){
         Array2D<String> y;
         y = XS.strSplitter(sData);
 

@@ -60,7 +60,7 @@ public class Sett_Weapon {
             // Every column after explSize becomes one effect entry, so records may differ in
             // length.
             for (int v=cnt;v<y.size(n);v++){
-                wpnData.effect.add(XS.str2st2(y.get(n,v)));
+                wpnData.effect.add(XS.str2st(y.get(n,v)));
             }
 
             set(wpnData);
