@@ -62,11 +62,11 @@ public class Actions {
 		}
 		
 		if(id.is(2, 0, 0)){
-			action020000();
+			actionDeselect();
 			changed = true;
 		}
 		if(id.is(2, 0, 1)){
-			action020001();
+			actionSelectTile();
 			changed = true;
 		}
 		if(id.is(2, 0, 2)){
@@ -117,11 +117,11 @@ public class Actions {
 				(4 + 12 * Math.pow(1-button.clicked.x, 2)));
 	}
 	
-	public static void action020000(){
+	public static void actionDeselect(){
 		UIState.setUI(new ID4(2,0,0));
 	}
 	
-	public static void action020001(){
+	public static void actionSelectTile(){
 		AI ai = ControlP.getTile();
 		if(ai != null){
 			UIState.selectedAI = ai;
@@ -147,7 +147,7 @@ public class Actions {
 		}
 		
 		// Always returns to UI 2,0,0, whether or not the swap happened.
-		action020000();
+		actionDeselect();
 		
 	}
 	
