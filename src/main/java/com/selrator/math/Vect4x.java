@@ -80,50 +80,43 @@ public class Vect4x {
     }
 
     public double maxX(){
-        double ret = 0;
-        // Seeding from the first two points means the initial 0 never leaks into the result. For x
-        // values -3, -1, -7, -2 the answer is -1, not 0.
-        ret = v(1).x>v(2).x?v(1).x:v(2).x;
+        // Seeded from the first two points, so for x values -3, -1, -7, -2 the answer is -1.
+        double ret = v(1).x>v(2).x?v(1).x:v(2).x;
         if(v(3).x>ret) ret = v(3).x;
         if(v(4).x>ret) ret = v(4).x;
         return ret;
     }
 
     public double maxY(){
-        double ret = 0;
-        ret = v(1).y>v(2).y?v(1).y:v(2).y;
+        double ret = v(1).y>v(2).y?v(1).y:v(2).y;
         if(v(3).y>ret) ret = v(3).y;
         if(v(4).y>ret) ret = v(4).y;
         return ret;
     }
 
     public double maxZ(){
-        double ret = 0;
-        ret = v(1).z>v(2).z?v(1).z:v(2).z;
+        double ret = v(1).z>v(2).z?v(1).z:v(2).z;
         if(v(3).z>ret) ret = v(3).z;
         if(v(4).z>ret) ret = v(4).z;
         return ret;
     }
 
     public double minX(){
-        double ret = 0;
-        ret = v(1).x<v(2).x?v(1).x:v(2).x;
+        double ret = v(1).x<v(2).x?v(1).x:v(2).x;
         if(v(3).x<ret) ret = v(3).x;
         if(v(4).x<ret) ret = v(4).x;
         return ret;
     }
 
     public double minY(){
-        double ret = 0;
-        ret = v(1).y<v(2).y?v(1).y:v(2).y;
+        double ret = v(1).y<v(2).y?v(1).y:v(2).y;
         if(v(3).y<ret) ret = v(3).y;
         if(v(4).y<ret) ret = v(4).y;
         return ret;
     }
 
     public double minZ(){
-        double ret = 0;
-        ret = v(1).z<v(2).z?v(1).z:v(2).z;
+        double ret = v(1).z<v(2).z?v(1).z:v(2).z;
         if(v(3).z<ret) ret = v(3).z;
         if(v(4).z<ret) ret = v(4).z;
         return ret;

@@ -146,10 +146,7 @@ public class XM {
     }
 
     public static int bool2int(boolean bool){
-        int ret = 0;
-        if(bool) ret = 1;
-        else ret = 0;
-        return ret;
+        return bool ? 1 : 0;
     }
 
     public static double randINeg(){

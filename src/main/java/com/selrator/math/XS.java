@@ -61,7 +61,7 @@ public class XS {
 		
 		// An empty string gives zero. Any other non-numeric text makes the parse throw
 		// NumberFormatException, and null throws on equals.
-		if(string.equals("")) return (float) 0.00;
+		if(string.equals("")) return 0f;
 		else return Float.parseFloat(string);
 
 	}
@@ -77,12 +77,12 @@ public class XS {
 	}
 	
 	public static short s2short(String string){
-		if(string.equals("")) return (short) 0;
+		if(string.equals("")) return 0;
 		else return Short.parseShort(string);
 	}
 	
 	public static byte s2byte(String string){
-		if(string.equals("")) return (byte) 0;
+		if(string.equals("")) return 0;
 		else return Byte.parseByte(string);
 	}
 	
@@ -294,9 +294,8 @@ public class XS {
 	}
 	
 	public static Array2D<String> strSplitter(String string) {
-		String[] rows;
-		rows = XS.strProcessor(string);
-		String[] cells = null;
+		String[] rows = XS.strProcessor(string);
+		String[] cells;
 		Array2D<String> retArray = new Array2D<String>();
    	    for(int i = 0; i < rows.length; i ++){
    	    	
@@ -313,9 +312,8 @@ public class XS {
 	}
 	
 	public static Array2D<String> strSplitter2(String string) {
-		String[] rows;
-		rows = XS.strProcessor2(string);
-		String[] cells = null;
+		String[] rows = XS.strProcessor2(string);
+		String[] cells;
 		Array2D<String> retArray = new Array2D<String>();
    	    for(int i = 0; i < rows.length; i ++){
    	    	

@@ -79,7 +79,7 @@ public class Collision {
 
 		// The body's values are copied first, then the position is replaced, so the explosion sits
 		// at the touched AI.
-		CollD.tmpSpatial.pos.set((other.body.getPosition()));
+		CollD.tmpSpatial.pos.set(other.body.getPosition());
 	}
 
 
@@ -157,7 +157,7 @@ public class Collision {
 			int numPoints = worldManifold.getNumberOfContactPoints();
 			if(numPoints != 0){
 				// average of the contact points
-				for(int i = 0, len = numPoints; i < len; i ++){
+				for(int i = 0; i < numPoints; i ++){
 					lastContact.x += worldManifold.getPoints()[i].x;
 					lastContact.y += worldManifold.getPoints()[i].y;
 				}

@@ -197,7 +197,7 @@ public class Physics {
 			// Starting half a step in puts a square's vertices at 45 degrees, so its edges line up
 			// with the axes. The x radius is size.y/2 and the y radius is size.x/2.
 			float angle = angleStep / 2;
-			for(int i = 0, len = sides; i < len; i ++){
+			for(int i = 0; i < sides; i ++){
 				vertices[i] = new Vector2((float) (scale.y/2*Math.cos(angle)), (float) (scale.x/2*Math.sin(angle))); 
 				angle += angleStep;
 				

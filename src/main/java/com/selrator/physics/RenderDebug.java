@@ -39,8 +39,8 @@ public class RenderDebug
   {
     OrthographicCamera camera = Graphics.GfxD.cameras.get(0);
     GL10 gl = Gdx.graphics.getGL10();
-    Graphics.updateGL( Gdx.graphics.getGL10() );
-    Graphics.applyCamera( Graphics.GfxD.spriteBatch, Graphics.GfxD.cameras.get(0) );
+    Graphics.updateGL( gl );
+    Graphics.applyCamera( Graphics.GfxD.spriteBatch, camera );
     // Render the box2d world
     Data.debugRenderer.render( Physics.PhysD.world, camera.combined );
     // Render contact points (for debugging collision contact points)

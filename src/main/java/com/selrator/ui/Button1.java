@@ -44,7 +44,7 @@ public class Button1 {
 			try{
 				sprite = AISett.getSprite4(visualID);
 			}catch(Exception e){
-				Log.p(("Button update failed visualID:" + visualID.s()));
+				Log.p("Button update failed visualID:" + visualID.s());
 			}
 			
 		}

@@ -119,9 +119,9 @@ public class Control {
 		
 		// The edge flags compare against last frame's clickHold, so clickHold must be updated
 		// after them. Each flag is true for a single frame.
-		Cursor.clickRel = (!input.isTouched() && Cursor.clickHold) ? true : false;
-		Cursor.clickDown = (!Cursor.clickHold && input.isTouched()) ? true : false;
-		Cursor.clickHold = input.isTouched() ? true : false;
+		Cursor.clickRel = !input.isTouched() && Cursor.clickHold;
+		Cursor.clickDown = !Cursor.clickHold && input.isTouched();
+		Cursor.clickHold = input.isTouched();
 		
 		//capture mouse position at click down or up
 		if(Cursor.clickDown){

@@ -75,8 +75,8 @@ public class AINav {
 	public static  AI nextGrid(AI ai){
 		Grid gridPos = GridTools.boundGrid(GridTools.map2hex(ai.body.getPosition()));
 		int bestDist = 998;
-		Grid curGrid = new Grid();
-		ArrayList<Grid> nearList = com.selrator.td.proc.GridTools.getNeighbors(gridPos);
+		Grid curGrid;
+		ArrayList<Grid> nearList = GridTools.getNeighbors(gridPos);
 		ArrayList<Grid> bestList = new ArrayList<Grid>();
 		for (int i=0; i<nearList.size(); i++){
 			curGrid =  nearList.get(i).copy();
@@ -94,7 +94,7 @@ public class AINav {
 		AI next = null;
 		if (bestList.size()!=0){
 			curGrid = XM.randomList(bestList);
-			next = Actors.get(3.0, (int)GridTools.grid2index(curGrid));
+			next = Actors.get(3.0, GridTools.grid2index(curGrid));
 		}
 		return next;
 	}
@@ -106,12 +106,11 @@ public class AINav {
 	 */
 	public static void pathUpdate(boolean forceRun){
 		if (tick.run() || forceRun) {
-			ArrayList<Grid> tilesTemp = new ArrayList<Grid>();
+			ArrayList<Grid> tilesTemp;
 			ArrayList<Grid> tilesNext = new ArrayList<Grid>();
-			ArrayList<Grid> tilesCurr = new ArrayList<Grid>();
+			ArrayList<Grid> tilesCurr = resetDist();
 			AI aiTemp;
-			Grid curGrid = new Grid();
-			tilesCurr = resetDist();
+			Grid curGrid;
 			int len;
 			for (int dist=1; dist<9999; dist++) {
 				len = tilesCurr.size();
@@ -173,18 +172,15 @@ public class AINav {
 	}
 
 	private static boolean cantMove(AI ai){
-		AI next = null;
-		next = nextGrid(ai);
-		return next==null;
+		return nextGrid(ai)==null;
 	}
 
 	private static boolean checkBlockTank() {
-		boolean blocked=false;
 		int len = Actors.get(4.0).size();
 		for (int i=0;i<len; i++){
 			if (cantMove(Actors.get(4.0, i))) return true;
 		}
-		return blocked;
+		return false;
 	}
 
 	/**
@@ -202,11 +198,11 @@ public class AINav {
 			ai = Actors.get(4.0, i);
 			pos = ai.body.getPosition();
 			ArrayList<Integer> list = new ArrayList<Integer>();
-			list.add((int)XM.bound(GridTools.grid2index(GridTools.map2hex(pos)), 0, maxtile)); //center + 4 corners.
-			list.add((int)XM.bound(GridTools.grid2index(GridTools.map2hex(XM.add(pos, new Vector2(n,n)))), 0, maxtile));
-			list.add((int)XM.bound(GridTools.grid2index(GridTools.map2hex(XM.add(pos, new Vector2(n,-n)))), 0, maxtile));
-			list.add((int)XM.bound(GridTools.grid2index(GridTools.map2hex(XM.add(pos, new Vector2(-n,n)))), 0, maxtile));
-			list.add((int)XM.bound(GridTools.grid2index(GridTools.map2hex(XM.add(pos, new Vector2(-n,-n)))), 0, maxtile));
+			list.add(XM.bound(GridTools.grid2index(GridTools.map2hex(pos)), 0, maxtile)); //center + 4 corners.
+			list.add(XM.bound(GridTools.grid2index(GridTools.map2hex(XM.add(pos, new Vector2(n,n)))), 0, maxtile));
+			list.add(XM.bound(GridTools.grid2index(GridTools.map2hex(XM.add(pos, new Vector2(n,-n)))), 0, maxtile));
+			list.add(XM.bound(GridTools.grid2index(GridTools.map2hex(XM.add(pos, new Vector2(-n,n)))), 0, maxtile));
+			list.add(XM.bound(GridTools.grid2index(GridTools.map2hex(XM.add(pos, new Vector2(-n,-n)))), 0, maxtile));
 			XM.removeDup(list);
 			for (int j=0; j<list.size(); j++) {
 				aiTile = Actors.get(3.0, list.get(j).intValue());

@@ -51,10 +51,9 @@ public class GridTools {
 	}
 
 	public static boolean triAB(double x, double y){
-		boolean ab;
 		// Chooses which of the two triangles in a cell holds the point, and invertNeg flips the
 		// result by the sign of y.
-		ab = Math.abs(y%1)>Math.abs(Math.abs(2*x+1+Math.floor(Math.abs(y)%2))%2-1);
+		boolean ab = Math.abs(y%1)>Math.abs(Math.abs(2*x+1+Math.floor(Math.abs(y)%2))%2-1);
 		return XM.invertNeg(y, ab);
 	}
 

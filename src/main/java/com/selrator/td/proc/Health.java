@@ -52,7 +52,7 @@ public class Health {
 	 * A null actor counts as dead.
 	 */
 	public static Boolean isDead(AI ai){
-		return (ai==null)?true:(ai.status.dead()) ? true : false;
+		return ai==null || ai.status.dead();
 	}
 
 	/**

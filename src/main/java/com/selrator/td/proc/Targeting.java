@@ -35,7 +35,7 @@ public class Targeting
 	public static Boolean inRange(AI a, AI b, float range)
 	{
 		// The range boundary counts as in range.
-		return tDist(a, b) <= range ? true:false;
+		return tDist(a, b) <= range;
 	}
 	
 	//Shortcut to get the position ----------------

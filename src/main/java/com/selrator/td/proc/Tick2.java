@@ -90,7 +90,7 @@ public class Tick2 {
 			{		
 				// Manual mode never moves last, so once more than ms has passed it returns true on
 				// every call. ms 100 fires at a gap of 101, not 100.
-				run = current - last > ms ? true : false;
+				run = current - last > ms;
 			}
 			//Burst MODE - Continuous :  Will run forever until some event causes it to stop
 			//(-1 == continuous)

@@ -23,10 +23,9 @@ public class Sett_BodyDef {
      */
     public static void addBodies(String input){
         Array2D<String> dataSA = XS.strSplitter(input);
-        AI_BodyDef body = new AI_BodyDef();
         for(int i = 0; i< dataSA.size(); i++) {
             // A new AI_BodyDef for every row, so each stored entry is its own object.
-            body = new AI_BodyDef();
+            AI_BodyDef body = new AI_BodyDef();
 
             int n = 0;
             body.id = XS.s2ID4(dataSA.get(i,n)); n++;

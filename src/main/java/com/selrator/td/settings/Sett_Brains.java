@@ -40,8 +40,7 @@ public class Sett_Brains {
 		// fields.
 		Array2D<String> tempS	=	XS.strSplitter(input);
 		for (int i	=	0; i < tempS.size(); i++) {
-			AI_Brain	tempE		=	new AI_Brain();
-			tempE	=	XS.str2Brn(tempS.get(i, 1));
+			AI_Brain	tempE	=	XS.str2Brn(tempS.get(i, 1));
 			tempE.id	=	XS.s2ID4(tempS.get(i, 0));
 			set(tempE);
 		}

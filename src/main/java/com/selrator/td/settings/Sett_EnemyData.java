@@ -34,8 +34,7 @@ public class Sett_EnemyData {
 	}
 	public static EnemyData get(ID4 id){
 		if(id.isi(-1)) return null;
-		EnemyData ret = data.get(id);
-		return ret;
+		return data.get(id);
 	}
 	/**
 	 * Columns are read in the order of the dataS header. CopperCar gives resources 30, resRate {0,

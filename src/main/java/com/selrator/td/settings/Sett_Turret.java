@@ -47,8 +47,7 @@ public class Sett_Turret {
     }
 
     public static void addTurrets(String sData){
-        Array2D<String> y;
-        y = XS.strSplitter(sData);
+        Array2D<String> y = XS.strSplitter(sData);
 
         for (int n = 0; n<y.size();n++){
             TurretData turretData = new TurretData();

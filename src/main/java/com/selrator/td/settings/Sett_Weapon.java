@@ -37,8 +37,7 @@ public class Sett_Weapon {
     }
 
     public static void addWeapons(String sData){
-        Array2D<String> y;
-        y = XS.strSplitter(sData);
+        Array2D<String> y = XS.strSplitter(sData);
 
         for (int n = 0; n<y.size();n++){
             AI_Weapon wpnData = new AI_Weapon();
