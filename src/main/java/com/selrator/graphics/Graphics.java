@@ -167,7 +167,7 @@ public class Graphics
 
 						// All six segment sprites are added, so every slot of sprites must be
 						// filled.
-						for(int i = 0; i < 6; i++)
+						for(int i = 0; i < tmpLaser.sprites.length; i++)
 						{
 							GfxD.SpriteList.add(tmpLaser.sprites[i]);
 						}

@@ -132,7 +132,7 @@ public class Laser
 	{
 		// Must follow updateSizeOffs because setSpatial(pos, rot) places each sprite by its
 		// current origin.
-		for(int i = 0; i < 6; i++)
+		for(int i = 0; i < sprites.length; i++)
 		{
 			sprites[i].setSpatial(spatial.pos, spatial.rot);
 		}

@@ -27,7 +27,7 @@ public class Money
 	
 	public static void clearPrices()
 	{
-		for(int i=0;i<6;i++)
+		for(int i=0;i<TextList.TextData.turretPrices.length;i++)
 		{
 			TextList.TextData.turretPrices[i].text = "";			
 		}		
